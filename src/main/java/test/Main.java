@@ -86,7 +86,11 @@ public class Main {
                 g.drawImage(new ImageIcon(answ[pic][0]).getImage(),40,40,700,400,null); //отрисовка картинки
                 if (pic<6)
                     pic++;
-                else JOptionPane.showMessageDialog(new JFrame(), "Вы набрали " + prav + " из " + pic );
+                else {
+                    b1.setEnabled(false); // викторина окончена, ответы больше не считаем
+                    b2.setEnabled(false);
+                    JOptionPane.showMessageDialog(new JFrame(), "Вы набрали " + prav + " из " + pic );
+                }
                 // выводим сколько правильно ответили, если на последней картинке
             }
         });
@@ -105,7 +109,11 @@ public class Main {
                 g.drawImage(new ImageIcon(answ[pic][0]).getImage(),40,40,700,400,null); //отрисовка картинки
                 if (pic<6)
                     pic++;
-                else JOptionPane.showMessageDialog(new JFrame(), "Вы набрали " + prav + " из " + pic );
+                else {
+                    b1.setEnabled(false); // викторина окончена, ответы больше не считаем
+                    b2.setEnabled(false);
+                    JOptionPane.showMessageDialog(new JFrame(), "Вы набрали " + prav + " из " + pic );
+                }
                 // выводим сколько правильно ответили, если на последней картинке
             }
         });

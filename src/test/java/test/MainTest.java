@@ -114,5 +114,8 @@ public class MainTest {
         JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
         assertEquals("Вы набрали 5 из 6", pane.getMessage());
         dialog.dispose();
+        SwingUtilities.invokeLater(b1::doClick); // после итога ответы больше не считаются
+        robot.waitForIdle();
+        assertEquals("5 из 6 ", text.getText());
     }
 }
