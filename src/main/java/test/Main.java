@@ -3,6 +3,7 @@ package test;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,10 +17,16 @@ import javax.swing.JPanel;
 public class Main {
     static int pic=0; //картинка на которой мы находимся
     static int prav=0; //количество правильных ответов
+    static Image img; //картинка, которую рисует панель
     public static void main(String[] s) {
         JFrame m = new JFrame("Графики"); //создание окна
         m.setBounds(400,200,800,600); //размеры окна
-        JPanel panel = new JPanel(); //создание панели
+        JPanel panel = new JPanel() { //создание панели
+            protected void paintComponent(Graphics g) { // картинка рисуется при каждой перерисовке панели
+                super.paintComponent(g);
+                g.drawImage(img,40,40,700,400,null); //отрисовка картинки
+            }
+        };
         m.add(panel); //добавление панели к окну
         JLabel text = new JLabel("Нажмите кнопку"); // создание текстового окна
         text.setFont(new Font("Arial",Font.ITALIC,20)); // создание шрифта
@@ -81,9 +88,9 @@ public class Main {
                         prav++;
                 }
                 text.setText(prav + " из " + pic + " " +answ[pic][1]); //выводим сколько правильно ответили
-                Graphics g = panel.getGraphics(); //вызываем графику
                 // создаем изображение и вывводим из в панель
-                g.drawImage(new ImageIcon(answ[pic][0]).getImage(),40,40,700,400,null); //отрисовка картинки
+                img = new ImageIcon(answ[pic][0]).getImage();
+                panel.repaint();
                 if (pic<6)
                     pic++;
                 else {
@@ -104,9 +111,9 @@ public class Main {
                         prav++;
                 }
                 text.setText(prav + " из " + pic + " " +answ[pic][1]); //выводим сколько правильно ответили
-                Graphics g = panel.getGraphics(); //вызываем графику
                 // создаем изображение и вывводим из в панель
-                g.drawImage(new ImageIcon(answ[pic][0]).getImage(),40,40,700,400,null); //отрисовка картинки
+                img = new ImageIcon(answ[pic][0]).getImage();
+                panel.repaint();
                 if (pic<6)
                     pic++;
                 else {

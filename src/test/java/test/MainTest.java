@@ -41,6 +41,7 @@ public class MainTest {
     public void start() {
         Main.pic = 0; // новая викторина
         Main.prav = 0;
+        Main.img = null;
         Main.main(new String[0]);
         robot.waitForIdle();
         for (Frame f : Frame.getFrames())
@@ -84,6 +85,9 @@ public class MainTest {
         assertEquals("0 из 0 Как называется график?", text.getText());
         assertEquals("Парабола", b1.getText());
         assertEquals("Гипербола", b2.getText());
+        assertNotEquals(Color.GREEN, pictureColor());
+        SwingUtilities.invokeAndWait(panel::repaint); // картинка не стирается при перерисовке
+        robot.waitForIdle();
         assertNotEquals(Color.GREEN, pictureColor());
     }
 
