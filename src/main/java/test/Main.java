@@ -18,16 +18,16 @@ public class Main {
     static int pic=0; //картинка на которой мы находимся
     static int prav=0; //количество правильных ответов
     static Image img; //картинка, которую рисует панель
-    public static void main(String[] s) {
-        JFrame m = new JFrame("Графики"); //создание окна
-        m.setBounds(400,200,800,600); //размеры окна
+    public static void main(String[] args) {
+        JFrame frame = new JFrame("Графики"); //создание окна
+        frame.setBounds(400,200,800,600); //размеры окна
         JPanel panel = new JPanel() { //создание панели
             protected void paintComponent(Graphics g) { // картинка рисуется при каждой перерисовке панели
                 super.paintComponent(g);
                 g.drawImage(img,40,40,700,400,null); //отрисовка картинки
             }
         };
-        m.add(panel); //добавление панели к окну
+        frame.add(panel); //добавление панели к окну
         JLabel text = new JLabel("Нажмите кнопку"); // создание текстового окна
         text.setFont(new Font("Arial",Font.ITALIC,20)); // создание шрифта
         panel.add(text); //добавление текстового окна к панели
@@ -125,8 +125,8 @@ public class Main {
             }
         });
         panel.setBackground(Color.GREEN); //заливаем панель
-        m.setVisible(true); // видимость окна
-        m.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); // позволяем закрыть окно
+        frame.setVisible(true); // видимость окна
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); // позволяем закрыть окно
 
     }
 }
